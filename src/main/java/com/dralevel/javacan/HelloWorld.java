@@ -43,8 +43,8 @@ public class HelloWorld {
         ArrayList<String> signalName = new ArrayList<>();
         signalName.add("Cat");
         signalName.add("Dog");
-        JSONObject CanMessageInJson = MessageParser.processCanMessageToJSON(dbcParser.getMessageDefinitions(), byteId, byteMessage, isExtended, signalName);
+        JSONObject canMessageInJson = MessageParser.processCanMessageToJSON(dbcParser.getMessageDefinitions(), byteId, byteMessage, isExtended, signalName);
 
-        System.out.println(CanMessageInJson);
+        System.out.println(canMessageInJson);
     }
 }
