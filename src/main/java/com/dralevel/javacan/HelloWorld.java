@@ -40,10 +40,10 @@ public class HelloWorld {
 
         boolean isExtended = false;
         // Signal names passed to the parser along with the message definitions.
-        ArrayList<String> signalName = new ArrayList<>();
-        signalName.add("Cat");
-        signalName.add("Dog");
-        JSONObject canMessageInJson = MessageParser.processCanMessageToJSON(dbcParser.getMessageDefinitions(), byteId, byteMessage, isExtended, signalName);
+        ArrayList<String> signalNames = new ArrayList<>();
+        signalNames.add("Cat");
+        signalNames.add("Dog");
+        JSONObject canMessageInJson = MessageParser.processCanMessageToJSON(dbcParser.getMessageDefinitions(), byteId, byteMessage, isExtended, signalNames);
 
         System.out.println(canMessageInJson);
     }
